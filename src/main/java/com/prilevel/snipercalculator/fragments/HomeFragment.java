@@ -278,13 +278,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 			values.countInterestUp();
 			interestCounter.setText(Double.toString(values.getInterest()));
 			// Keeps the seek bar in step with the text: 2.5 becomes progress 25.
-			interestSeek.setProgress((int) (values.getInterest() * interestProgressFormat));
+			interestSeek.setProgress((int) Math.round(values.getInterest() * interestProgressFormat));
 		} else if (view.getId() == interestDown.getId()) {
 			values.setInterest(Double.valueOf(interestCounter.getText()
 					.toString()));
 			values.countInterestDown();
 			interestCounter.setText(Double.toString(values.getInterest()));
-			interestSeek.setProgress((int) (values.getInterest() * interestProgressFormat));
+			interestSeek.setProgress((int) Math.round(values.getInterest() * interestProgressFormat));
 		}
 
 	}

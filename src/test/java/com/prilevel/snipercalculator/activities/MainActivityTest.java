@@ -103,11 +103,17 @@ public class MainActivityTest {
         assertEquals("20", text(R.id.numeric_for_year));
         assertEquals(20, yearSeek.getProgress());
 
+        // 2.3 - 0.1 is 2.1999999999999997 and 0.7 + 0.1 is 0.7999999999999999 in a double.
         ViewGroup interest = (ViewGroup) page(0).findViewById(R.id.numeric_for_interest);
         EditText interestText = (EditText) interest.getChildAt(1);
+        interestText.setText("2.3");
         interest.getChildAt(0).performClick();
-        assertEquals("1.9", text(R.id.numeric_for_interest));
-        assertEquals(19, interestSeek.getProgress());
+        assertEquals("2.2", text(R.id.numeric_for_interest));
+        assertEquals(22, interestSeek.getProgress());
+        interestText.setText("0.7");
+        interest.getChildAt(2).performClick();
+        assertEquals("0.8", text(R.id.numeric_for_interest));
+        assertEquals(8, interestSeek.getProgress());
         assertEquals("20", text(R.id.numeric_for_year));
         interestText.setText("10");
         interest.getChildAt(2).performClick();
