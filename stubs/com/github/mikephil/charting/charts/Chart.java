@@ -50,6 +50,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         this.markerView = markerView;
     }
 
+    public MarkerView getMarkerView() {
+        return markerView;
+    }
+
     public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
     }
