@@ -138,8 +138,11 @@ public class PieChartFragment extends Fragment {
         if (validateValues()) {
             // 4 is View.INVISIBLE.
             notEnoughContainer.setVisibility(4);
-            // Years are recomputed because conditions may have changed since onCreateView.
+            // Years are recomputed because conditions may have changed since onCreateView, and a
+            // redraw starts at the first year.
             years = Calculation.calcAllYears(MainActivity.conditions.getYears());
+            selectedYearIndex = 0;
+            selectedYear = years[0];
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -179,8 +182,7 @@ public class PieChartFragment extends Fragment {
                     }
                 });
             }
-            // The centre text is the first year label, while the slice values come from
-            // selectedYearIndex.
+            // The centre text and the slice values are both the first year's.
             createChart(Calculation.calcAllYears(MainActivity.conditions.getYears())[0]);
             chartContainer.addView(mChart);
         }else{

@@ -294,6 +294,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void pieChartRedrawStartsAtTheFirstYear() {
+        start();
+        calculate("1000", 5, 50);
+        yearButton(4).performClick();
+        calculate("1000", 2, 50);
+
+        assertValues(pie().getData().getDataSetByIndex(0).getYVals(), 5, 1050, 1.75);
+        assertEquals(Color.WHITE, yearButton(0).getCurrentTextColor());
+        assertEquals(Color.GRAY, yearButton(1).getCurrentTextColor());
+    }
+
+    @Test
     public void tableTabListsEachYearAndOpensARowsDialog() {
         start();
         calculate("1000", 3, 50);
