@@ -39,10 +39,6 @@ public class AFreeChart {
         legends.add(legend);
     }
 
-    public List<LegendTitle> getLegends() {
-        return legends;
-    }
-
     public void setBackgroundPaintType(PaintType paintType) {
         backgroundPaintType = paintType;
     }

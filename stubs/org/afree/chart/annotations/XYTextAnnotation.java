@@ -19,14 +19,6 @@ public class XYTextAnnotation {
         this.y = y;
     }
 
-    public String getText() {
-        return text;
-    }
-
-    public double getX() {
-        return x;
-    }
-
     public double getY() {
         return y;
     }

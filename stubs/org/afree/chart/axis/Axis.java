@@ -15,10 +15,6 @@ public abstract class Axis {
         this.label = label;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void setLabelFont(Font font) {
         labelFont = font;
     }

@@ -1,9 +1,7 @@
 /* Plain stand-in for AFreeChart, which no reachable registry serves: the datasets work for real, drawing stays plain. */
 package org.afree.data.general;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class DefaultPieDataset implements PieDataset {
@@ -13,11 +11,6 @@ public class DefaultPieDataset implements PieDataset {
     /** Sets the value under the key, replacing any earlier one. */
     public void setValue(Comparable<?> key, double value) {
         values.put(key, value);
-    }
-
-    @Override
-    public List<Comparable<?>> getKeys() {
-        return new ArrayList<Comparable<?>>(values.keySet());
     }
 
     @Override

@@ -1,12 +1,8 @@
 /* Plain stand-in for AFreeChart, which no reachable registry serves: the datasets work for real, drawing stays plain. */
 package org.afree.data.general;
 
-import java.util.List;
-
 /** One value per key, a slice each. */
 public interface PieDataset {
-
-    List<Comparable<?>> getKeys();
 
     /** The value under the key, or null when it has none. */
     Number getValue(Comparable<?> key);

@@ -12,10 +12,6 @@ public class XYSeriesCollection implements XYDataset {
         series.add(added);
     }
 
-    public XYSeries getSeries(int index) {
-        return series.get(index);
-    }
-
     @Override
     public int getSeriesCount() {
         return series.size();

@@ -83,8 +83,4 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         if (entry != null)
             markerView.refreshContent(entry, highs[0].getDataSetIndex());
     }
-
-    public Highlight[] getHighlighted() {
-        return highlighted;
-    }
 }

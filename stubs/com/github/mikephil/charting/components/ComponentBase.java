@@ -14,10 +14,6 @@ public abstract class ComponentBase {
         this.enabled = enabled;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
     }
@@ -28,9 +24,5 @@ public abstract class ComponentBase {
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
-    }
-
-    public int getTextColor() {
-        return textColor;
     }
 }

@@ -14,10 +14,6 @@ public class Legend extends ComponentBase {
         this.position = position;
     }
 
-    public LegendPosition getPosition() {
-        return position;
-    }
-
     public void setXEntrySpace(float space) {
         xEntrySpace = space;
     }

@@ -13,10 +13,6 @@ public class YAxis extends ComponentBase {
         this.valueFormatter = valueFormatter;
     }
 
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
-
     public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }

@@ -21,14 +21,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         this.dataSets = dataSets;
     }
 
-    public List<String> getXVals() {
-        return xVals;
-    }
-
-    public List<T> getDataSets() {
-        return dataSets;
-    }
-
     public T getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
@@ -51,9 +43,5 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
 
     public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 }

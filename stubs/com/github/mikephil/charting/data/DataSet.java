@@ -41,10 +41,6 @@ public abstract class DataSet<T extends Entry> {
         this.colors = colors;
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     public void setValueTextColor(int color) {
         valueTextColor = color;
     }
