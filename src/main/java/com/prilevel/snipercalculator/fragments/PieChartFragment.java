@@ -183,7 +183,7 @@ public class PieChartFragment extends Fragment {
                 });
             }
             // The centre text and the slice values are both the first year's.
-            createChart(Calculation.calcAllYears(MainActivity.conditions.getYears())[0]);
+            createChart(selectedYear);
             chartContainer.addView(mChart);
         }else{
             notEnoughContainer.setVisibility(View.VISIBLE);
