@@ -145,6 +145,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 				if (validateValues()) {
 					values.setAmount(Double.valueOf(amount.getText()
 							.toString()));
+					values.setInterest(Double.valueOf(interestCounter.getText().toString()));
+					values.setYears(Byte.valueOf(yearCounter.getText().toString()));
 					// The other tabs read MainActivity.conditions, so it must be updated before
 					// they redraw below.
 					MainActivity.conditions.setAmount(Double.valueOf(amount.getText().toString()));
