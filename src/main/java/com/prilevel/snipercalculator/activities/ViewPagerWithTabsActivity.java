@@ -17,7 +17,8 @@ public abstract class ViewPagerWithTabsActivity extends Activity implements View
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The handler builds the pages anew, so the fragments of a recreated activity are not restored.
+        super.onCreate(null);
         setContentView(R.layout.main);
 
         ViewPagerHandler handler = getViewPagerHandler();

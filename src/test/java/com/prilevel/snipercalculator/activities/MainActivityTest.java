@@ -243,6 +243,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void typedYearsAndInterestAreWhatTheBarChartAndTheOtherTabsKeep() {
+        start();
+        ((EditText) stepper(R.id.numeric_for_year, R.id.stepper_value)).setText("5");
+        ((EditText) stepper(R.id.numeric_for_interest, R.id.stepper_value)).setText("3.3");
+        ((EditText) page(0).findViewById(R.id.amount)).setText("1000");
+        page(0).findViewById(R.id.button_float_calculate).performClick();
+
+        BarData data = ((BarChart) ((FrameLayout) page(0).findViewById(R.id.chart_fragment)).getChildAt(0)).getData();
+        assertEquals(5, data.getDataSetByIndex(0).getYVals().size());
+        assertEquals(1033, data.getDataSetByIndex(0).getYVals().get(0).getVal(), 0.001);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(5, ((LinearLayout) page(2).findViewById(R.id.picker)).getChildCount());
+    }
+
+    @Test
     public void calculateWarnsOnBadInputAndLeavesHiddenSetsEmpty() {
         start();
         calculate("", 3, 50);
@@ -303,6 +318,19 @@ public class MainActivityTest {
         assertValues(pie().getData().getDataSetByIndex(0).getYVals(), 5, 1050, 1.75);
         assertEquals(Color.WHITE, yearButton(0).getCurrentTextColor());
         assertEquals(Color.GRAY, yearButton(1).getCurrentTextColor());
+    }
+
+    @Test
+    public void recreationKeepsFivePagesThatACalculateFills() {
+        start();
+        controller.recreate().recreate();
+        activity = controller.get();
+        assertEquals(5, activity.getFragmentManager().getFragments().size());
+
+        calculate("1000", 3, 50);
+        assertEquals(3, ((LinearLayout) page(1).findViewById(R.id.chart_container)).getChildCount());
+        assertEquals(3, ((LinearLayout) page(2).findViewById(R.id.picker)).getChildCount());
+        assertEquals(3, ((LinearLayout) page(3).findViewById(R.id.table_container)).getChildCount());
     }
 
     @Test
