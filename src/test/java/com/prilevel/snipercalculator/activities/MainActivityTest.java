@@ -326,6 +326,7 @@ public class MainActivityTest {
         controller.recreate().recreate();
         activity = controller.get();
         assertEquals(5, activity.getFragmentManager().getFragments().size());
+        assertEquals(5, ((ViewGroup) activity.findViewById(R.id.viewpager)).getChildCount());
 
         calculate("1000", 3, 50);
         assertEquals(3, ((LinearLayout) page(1).findViewById(R.id.chart_container)).getChildCount());
