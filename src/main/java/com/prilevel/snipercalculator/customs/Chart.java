@@ -181,7 +181,7 @@ public class Chart extends DemoView implements ChartChangeListener
 	    if(MainActivity.SHOW_TAX)
 	    	renderer.setSeriesPaintType(1, gp1);
 	    if(MainActivity.SHOW_INFLATION)
-	    	renderer.setSeriesPaintType(2, gp2);
+	    	renderer.setSeriesPaintType(MainActivity.SHOW_TAX ? 2 : 1, gp2);
 	    
 	    renderer.setShadowVisible(false);
 

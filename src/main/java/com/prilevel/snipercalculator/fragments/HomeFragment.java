@@ -262,28 +262,41 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == yearUp.getId()) {
-			// The current text is read first, so a value typed by hand is what gets stepped.
-			values.setYears((byte) Integer.parseInt(yearCounter.getText()
-					.toString()));
+			// The current text is read first, so a value typed by hand is what gets stepped. Text
+			// that is no number leaves the last stepped value to step from.
+			try {
+				values.setYears((byte) Integer.parseInt(yearCounter.getText()
+						.toString()));
+			} catch (NumberFormatException ignored) {
+			}
 			values.countYearUp();
 			yearCounter.setText(Byte.toString(values.getYears()));
 			yearSeek.setProgress(values.getYears());
 		} else if (view.getId() == yearDown.getId()) {
-			values.setYears((byte) Integer.parseInt(yearCounter.getText()
-					.toString()));
+			try {
+				values.setYears((byte) Integer.parseInt(yearCounter.getText()
+						.toString()));
+			} catch (NumberFormatException ignored) {
+			}
 			values.countYearDown();
 			yearCounter.setText(Byte.toString(values.getYears()));
 			yearSeek.setProgress(values.getYears());
 		} else if (view.getId() == interestUp.getId()) {
-			values.setInterest(Double.valueOf(interestCounter.getText()
-					.toString()));
+			try {
+				values.setInterest(Double.valueOf(interestCounter.getText()
+						.toString()));
+			} catch (NumberFormatException ignored) {
+			}
 			values.countInterestUp();
 			interestCounter.setText(Double.toString(values.getInterest()));
 			// Keeps the seek bar in step with the text: 2.5 becomes progress 25.
 			interestSeek.setProgress((int) Math.round(values.getInterest() * interestProgressFormat));
 		} else if (view.getId() == interestDown.getId()) {
-			values.setInterest(Double.valueOf(interestCounter.getText()
-					.toString()));
+			try {
+				values.setInterest(Double.valueOf(interestCounter.getText()
+						.toString()));
+			} catch (NumberFormatException ignored) {
+			}
 			values.countInterestDown();
 			interestCounter.setText(Double.toString(values.getInterest()));
 			interestSeek.setProgress((int) Math.round(values.getInterest() * interestProgressFormat));
@@ -312,8 +325,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	}
 
 	/**
-	 * The amount must parse as a double, years must be at least 1 and interest at least 0.1. Each
-	 * failure shows its own warning.
+	 * The amount must parse as a double, years as a byte of at least 1 and interest as a double of
+	 * at least 0.1. Each failure shows its own warning.
 	 */
 	private boolean validateValues() {
 		boolean isCorrect = true;
@@ -328,12 +341,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 			return false;
 		}
 
-		if (Integer.parseInt(yearCounter.getText().toString()) < 1
-				|| Double.valueOf(interestCounter.getText().toString()) < 0.1) {
+		try {
+			if (Byte.parseByte(yearCounter.getText().toString()) < 1
+					|| Double.valueOf(interestCounter.getText().toString()) < 0.1) {
+				isCorrect = false;
+			}
+		} catch (NumberFormatException e) {
+			isCorrect = false;
+		}
+		if (!isCorrect) {
 			Toast.makeText(getActivity(),
 					getResources().getString(R.string.warning_years_interest),
 					Toast.LENGTH_SHORT).show();
-			isCorrect = false;
 		}
 		return isCorrect;
 	}

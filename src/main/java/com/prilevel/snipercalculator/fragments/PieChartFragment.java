@@ -245,9 +245,9 @@ public class PieChartFragment extends Fragment {
         ArrayList<Entry> yVals1 = new ArrayList<>();
 
         // Entry order must match xVals and colorList: tax, pure amount, inflation.
-        yVals1.add(new Entry((float) allYearsTaxMoney[selectedYearIndex], selectedYearIndex));
-        yVals1.add(new Entry((float) allYearsAmountMoney[selectedYearIndex], selectedYearIndex));
-        yVals1.add(new Entry((float) allYearsInflationMoney[selectedYearIndex], selectedYearIndex));
+        yVals1.add(new Entry((float) allYearsTaxMoney[selectedYearIndex], 0));
+        yVals1.add(new Entry((float) allYearsAmountMoney[selectedYearIndex], 1));
+        yVals1.add(new Entry((float) allYearsInflationMoney[selectedYearIndex], 2));
 
         ArrayList<String> xVals = new ArrayList<>();
 

@@ -164,6 +164,14 @@ public class MainActivityTest {
 
         interestSeek.setProgress(35);
         assertEquals("3.5", text(R.id.numeric_for_interest));
+
+        // Emptied text steps from the last stepped value.
+        ((EditText) stepper(R.id.numeric_for_year, R.id.stepper_value)).setText("");
+        stepper(R.id.numeric_for_year, R.id.down).performClick();
+        assertEquals("19", text(R.id.numeric_for_year));
+        interestText.setText("");
+        interest.getChildAt(0).performClick();
+        assertEquals("9.9", text(R.id.numeric_for_interest));
     }
 
     @Test
@@ -262,6 +270,10 @@ public class MainActivityTest {
         start();
         calculate("", 3, 50);
         assertEquals("Enter the amount as a number", ShadowToast.getTextOfLatestToast());
+        ((EditText) page(0).findViewById(R.id.amount)).setText("1000");
+        ((EditText) stepper(R.id.numeric_for_year, R.id.stepper_value)).setText("");
+        page(0).findViewById(R.id.button_float_calculate).performClick();
+        assertEquals("Years must be at least 1 and interest at least 0.1", ShadowToast.getTextOfLatestToast());
         calculate("1000", 0, 50);
         assertEquals("Years must be at least 1 and interest at least 0.1", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((FrameLayout) page(0).findViewById(R.id.chart_fragment)).getChildCount());
@@ -304,6 +316,7 @@ public class MainActivityTest {
 
         yearButton(2).performClick();
         assertValues(pie().getData().getDataSetByIndex(0).getYVals(), 5.5125, 1157.625, 1.929375);
+        assertEquals(1157.625, pie().getData().getDataSetByIndex(0).getEntryForXIndex(1).getVal(), 0.001);
         assertEquals(Color.WHITE, yearButton(2).getCurrentTextColor());
         assertEquals(Color.GRAY, yearButton(0).getCurrentTextColor());
     }
