@@ -141,7 +141,6 @@ public class AnnotationChartFragment extends Fragment {
 			chartContainer.removeAllViews();
 		if (this.validateValues()) {
 			notEnoughContainer.setVisibility(View.INVISIBLE);
-			notEnoughContainer.setVisibility(View.INVISIBLE);
 			
 			// Must run before the loop, which reads singleChartHeight.
 			calculateChartHeight();

@@ -136,8 +136,7 @@ public class PieChartFragment extends Fragment {
             picker.removeAllViews();
         }
         if (validateValues()) {
-            // 4 is View.INVISIBLE.
-            notEnoughContainer.setVisibility(4);
+            notEnoughContainer.setVisibility(View.INVISIBLE);
             // Years are recomputed because conditions may have changed since onCreateView, and a
             // redraw starts at the first year.
             years = Calculation.calcAllYears(MainActivity.conditions.getYears());

@@ -66,7 +66,7 @@ public class TableFragment extends Fragment {
         }
 
         if (validateValues()) {
-            notEnoughContainer.setVisibility(4);
+            notEnoughContainer.setVisibility(View.INVISIBLE);
             tableTopHeader.setVisibility(View.VISIBLE);
             String[] yearsLabel = Calculation.calcAllYears(MainActivity.conditions.getYears());
             double[] newSum = Calculation.calcAllYearsAmounts(MainActivity.conditions);
