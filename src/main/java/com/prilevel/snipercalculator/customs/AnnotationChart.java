@@ -146,7 +146,7 @@ public class AnnotationChart extends DemoView implements ChartChangeListener
 
 		// Sizes are in dp scaled to pixels, e.g. density 2.0 gives 32 px text and 30 px ticks.
 		int textSize = (int) (16.0f * densityMultiplier);
-		int tickesSize = (int) (15.0f * densityMultiplier);
+		int ticksSize = (int) (15.0f * densityMultiplier);
 		
 		SolidColor white = new SolidColor(Color.WHITE);
 		SolidColor transparent = new SolidColor(Color.TRANSPARENT);
@@ -155,7 +155,7 @@ public class AnnotationChart extends DemoView implements ChartChangeListener
 		grey.setAlpha(70);
 		
 		Font font = new Font("SansSerif", 0, textSize);
-		Font tickFont = new Font("SansSerif", 0, tickesSize);
+		Font tickFont = new Font("SansSerif", 0, ticksSize);
 		
 		  // set title impl
         TextTitle title = chart.getTitle();

@@ -141,8 +141,8 @@ public class Chart extends DemoView implements ChartChangeListener
         int textSize = (int) (18.0f * densityMultiplier);
 		int ticksSize = (int) (16.0f * densityMultiplier);
 		
-		Font labelFont = new org.afree.graphics.geom.Font("SansSerif", 0, textSize);
-		Font tickFont = new org.afree.graphics.geom.Font("SansSerif", 0, ticksSize);
+		Font labelFont = new Font("SansSerif", 0, textSize);
+		Font tickFont = new Font("SansSerif", 0, ticksSize);
 		
 		  // set title impl
         TextTitle title = chart.getTitle();

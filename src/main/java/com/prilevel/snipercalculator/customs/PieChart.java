@@ -80,12 +80,12 @@ public class PieChart extends DemoView
 		
 		// The arrays are non-null only under the same flags that guard their use here.
 		if(MainActivity.SHOW_TAX)
-			dataset.setValue(TAX, Double.valueOf(taxMoney[counter]));
+			dataset.setValue(TAX, taxMoney[counter]);
 		if(MainActivity.SHOW_INFLATION)
-			dataset.setValue(INFL, Double.valueOf(inflationMoney[counter]));
+			dataset.setValue(INFL, inflationMoney[counter]);
 		// Income is the year's amount minus the starting amount, e.g. 1100 - 1000 = 100. Tax and
 		// inflation are not taken out of this slice.
-		dataset.setValue(INCOME, Double.valueOf(newSum[counter]) - values.getAmount());
+		dataset.setValue(INCOME, newSum[counter] - values.getAmount());
 
 		return dataset;
 	}

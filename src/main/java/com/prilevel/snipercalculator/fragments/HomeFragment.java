@@ -109,7 +109,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 					values.setYears((byte) seekBar.getProgress());
 				} else if (seekBar.getId() == interestSeek.getId()) {
 					// Divides by a double, so progress 7 gives 0.7, not integer 0.
-					values.setInterest((double) (seekBar.getProgress() / interestProgressFormat));
+					values.setInterest(seekBar.getProgress() / interestProgressFormat);
 				}
 			}
 
@@ -125,8 +125,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 				if (seekBar.getId() == yearSeek.getId()) {
 					yearCounter.setText(Integer.toString(seekBar.getProgress()));
 				} else if (seekBar.getId() == interestSeek.getId()) {
-					interestCounter.setText(Double.toString((double) (seekBar
-							.getProgress() / interestProgressFormat)));
+					interestCounter.setText(Double.toString(seekBar
+							.getProgress() / interestProgressFormat));
 				}
 
 			}
